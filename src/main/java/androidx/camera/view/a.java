@@ -1,0 +1,45 @@
+package androidx.camera.view;
+
+import androidx.camera.core.impl.q0_2;
+import androidx.camera.core.impl.q_2;
+import androidx.lifecycle.y0_2;
+
+import futures.FutureChain;
+
+import logging.Logger;
+
+import previewimpl.PreviewImplementation;
+
+public final class a implements q0_2 {
+    public FutureChain e;
+    public boolean f = false;
+    public final q_2 a;
+    public final y0_2 b;
+    public final PreviewImplementation d;
+    public PreviewView.StreamState c;
+
+    public a(q_2 cameraInternal, y0_2 streamStateData, PreviewImplementation implementation) {
+        a = cameraInternal;
+        this.b = streamStateData;
+        d = implementation;
+        synchronized (this) {
+            // Seeds c with the current value, so an update equal to it is not re-posted.
+            c = (PreviewView.StreamState) streamStateData.d();
+        }
+    }
+
+    /**
+     * Equal states are dropped, so b only receives changes. The compare and store share the lock;
+     * logging and posting to b happen outside it.
+     */
+    public final void a(PreviewView.StreamState state) {
+        synchronized (this) {
+            if (this.c.equals(state)) {
+                return;
+            }
+            this.c = state;
+        }
+        Logger.debug("StreamStateObserver", "Update Preview stream state to " + state);
+        b.j(state);
+    }
+}
