@@ -1,0 +1,71 @@
+package androidx.camera.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.camera.core.a1_2;
+import androidx.camera.core.impl.q_2;
+import androidx.camera.core.l0_2;
+import androidx.lifecycle.y0_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import previewimpl.PreviewImplementation;
+
+/**
+ * Shows a camera's preview. A camera hands its surface requests to getSurfaceProvider(); the view
+ * picks an implementation for each and places the image as the transformation c gives it.
+ */
+public final class PreviewView extends FrameLayout {
+    public ImplementationMode a_2 = ImplementationMode.PERFORMANCE;
+    public PreviewImplementation b;
+    public final c_2 c = new c_2();
+    private final d_2 d = new d_2(this);
+    public final y0_2<StreamState> e = new y0_2<>(StreamState.IDLE);
+    public final AtomicReference<a> f = new AtomicReference<>();
+    public q_2 h;
+
+    public PreviewView(Context context) {
+        super(context);
+        c.h = c_2.i;
+    }
+
+    public l0_2 getSurfaceProvider() {
+        return d;
+    }
+
+    /**
+     * Whether a request is served by the alternate (TextureView) implementation.
+     */
+    static boolean b(a1_2 request, ImplementationMode mode) {
+        return mode == ImplementationMode.COMPATIBLE;
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        if (b != null) {
+            b.redraw();
+        }
+    }
+
+    public enum ScaleType {
+        FILL_START,
+        FILL_CENTER,
+        FILL_END,
+        FIT_START,
+        FIT_CENTER,
+        FIT_END
+    }
+
+    /** PERFORMANCE draws on a SurfaceView, COMPATIBLE on a TextureView. */
+    public enum ImplementationMode {
+        PERFORMANCE,
+        COMPATIBLE
+    }
+
+    public enum StreamState {
+        IDLE,
+        STREAMING
+    }
+}

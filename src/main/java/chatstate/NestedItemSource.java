@@ -1,0 +1,6 @@
+package chatstate;
+
+/**
+ * Where a nested row gets its items.
+ */
+public interface NestedItemSource {}

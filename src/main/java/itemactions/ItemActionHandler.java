@@ -1,0 +1,6 @@
+package itemactions;
+
+/**
+ * Handles the actions of an action row.
+ */
+public interface ItemActionHandler {}

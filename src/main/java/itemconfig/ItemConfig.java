@@ -1,0 +1,6 @@
+package itemconfig;
+
+/**
+ * How the chat rows are shown.
+ */
+public interface ItemConfig {}

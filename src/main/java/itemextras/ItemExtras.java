@@ -1,0 +1,6 @@
+package itemextras;
+
+/**
+ * Extra content of a chat row.
+ */
+public interface ItemExtras {}

@@ -1,0 +1,15 @@
+package nu.veldezo.event_core.feature.base
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.DialogFragment
+import ue.g_2
+
+/**
+ * A sheet: a DialogFragment that shows its layout in a bottom sheet dialog.
+ */
+abstract class EventBaseBottomSheetFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId) {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = g_2(requireContext(), theme)
+}

@@ -1,0 +1,6 @@
+package nu.veldezo.event_core.feature.ranking
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RankingListFragment : Hilt_RankingListFragment()

@@ -1,0 +1,54 @@
+package previewimpl;
+
+import android.graphics.RectF;
+import android.util.Size;
+import android.view.View;
+
+import androidx.camera.core.a1_2;
+import androidx.camera.view.PreviewView;
+import androidx.camera.view.c_2;
+
+import java.util.function.Consumer;
+
+/**
+ * Draws a camera's surface inside a PreviewView.
+ */
+public abstract class PreviewImplementation {
+    protected final PreviewView previewView;
+    protected final c_2 transformation;
+    protected View view;
+
+    protected PreviewImplementation(PreviewView previewView, c_2 transformation) {
+        this.previewView = previewView;
+        this.transformation = transformation;
+    }
+
+    /**
+     * Answers the request with a surface; onSurfaceNotInUse is told once the camera lets it go.
+     */
+    public abstract void onSurfaceRequested(a1_2 request, Consumer<Object> onSurfaceNotInUse);
+
+    /**
+     * Places the view where the transformation puts the surface in the preview.
+     */
+    public void redraw() {
+        Size size = new Size(previewView.getWidth(), previewView.getHeight());
+        if (view == null || !transformation.f() || size.getWidth() == 0 || size.getHeight() == 0) {
+            return;
+        }
+        RectF rect = transformation.e(previewView.getLayoutDirection(), size);
+        view.setPivotX(0.0F);
+        view.setPivotY(0.0F);
+        view.setScaleX(rect.width() / transformation.a.getWidth());
+        view.setScaleY(rect.height() / transformation.a.getHeight());
+        view.setTranslationX(rect.left);
+        view.setTranslationY(rect.top);
+    }
+
+    /** Makes view the preview's only child. */
+    protected void show(View view) {
+        this.view = view;
+        previewView.removeAllViews();
+        previewView.addView(view);
+    }
+}

@@ -1,0 +1,6 @@
+package racelist;
+
+/**
+ * Nothing to inject: the fragment only checks that its component is one of these.
+ */
+public interface RaceListBottomSheetFragmentInjector {}

@@ -1,0 +1,6 @@
+package rankingfilter;
+
+/**
+ * Nothing to inject: the fragment only checks that its component is one of these.
+ */
+public interface RankingFilterFragmentInjector {}

@@ -1,0 +1,27 @@
+package tasks;
+
+import androidx.camera.core.a1_2;
+import androidx.camera.view.d_2;
+
+/**
+ * A deferred call. Case 29 hands a surface request to a surface provider.
+ */
+public final class IndexedRunnable implements Runnable {
+    private final Object target;
+    private final int index;
+    private final Object argument;
+
+    public IndexedRunnable(Object target, int index, Object argument) {
+        this.target = target;
+        this.index = index;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        if (index != 29) {
+            throw new IllegalArgumentException("Unknown task " + index);
+        }
+        ((d_2) target).c((a1_2) argument);
+    }
+}

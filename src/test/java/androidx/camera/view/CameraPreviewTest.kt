@@ -1,0 +1,125 @@
+package androidx.camera.view
+
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Looper
+import android.util.Size
+import android.view.SurfaceView
+import androidx.camera.core.a1_2
+import androidx.camera.core.impl.q_2
+import androidx.camera.core.impl.r_2
+import androidx.lifecycle.y0_2
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import previewimpl.AlternatePreviewImplementation
+import previewimpl.DefaultPreviewImplementation
+
+@RunWith(RobolectricTestRunner::class)
+class CameraPreviewTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun transformation(scaleType: PreviewView.ScaleType) = c_2().apply {
+        a = Size(640, 480)
+        b = Rect(0, 0, 640, 480)
+        h = scaleType
+    }
+
+    private fun assertRect(expected: RectF, actual: RectF) = assertArrayEquals(
+        floatArrayOf(expected.left, expected.top, expected.right, expected.bottom),
+        floatArrayOf(actual.left, actual.top, actual.right, actual.bottom), 0.01F,
+    )
+
+    @Test
+    fun transformationPlacesTheCropRectByScaleTypeAndDirection() {
+        assertEquals(Size(480, 640), transformation(PreviewView.ScaleType.FILL_CENTER).apply { c = 90 }.b())
+
+        val view = Size(1000, 500)
+        assertRect(RectF(166.67F, 0F, 833.33F, 500F), transformation(PreviewView.ScaleType.FIT_CENTER).e(0, view))
+        assertRect(RectF(0F, -125F, 1000F, 625F), transformation(PreviewView.ScaleType.FILL_CENTER).e(0, view))
+        assertRect(RectF(0F, 0F, 666.67F, 500F), transformation(PreviewView.ScaleType.FIT_START).e(0, view))
+        assertRect(RectF(333.33F, 0F, 1000F, 500F), transformation(PreviewView.ScaleType.FIT_END).e(0, view))
+        assertRect(RectF(333.33F, 0F, 1000F, 500F), transformation(PreviewView.ScaleType.FIT_START).e(1, view))
+
+        val notReady = c_2().apply { a = Size(640, 480) }
+        assertThrows(IllegalStateException::class.java) { notReady.c(0, view) }
+    }
+
+    @Test
+    fun rotationOnlyMatrixTakesTargetRotationWithCameraTransform() {
+        val corner = floatArrayOf(0F, 0F)
+        transformation(PreviewView.ScaleType.FILL_CENTER).apply { c = 90 }.d().mapPoints(corner)
+        assertArrayEquals(floatArrayOf(640F, 0F), corner, 0.01F)
+
+        val rotated = floatArrayOf(0F, 0F)
+        transformation(PreviewView.ScaleType.FILL_CENTER).apply { c = 90; g = true; e = 1 }.d().mapPoints(rotated)
+        assertArrayEquals(floatArrayOf(0F, 480F), rotated, 0.01F)
+    }
+
+    @Test
+    fun streamStateObserverPostsOnlyChanges() {
+        val data = y0_2(PreviewView.StreamState.IDLE)
+        val seen = mutableListOf<Any?>()
+        data.observeForever { seen.add(it) }
+        val observer = a(q_2(false), data, null)
+        for (state in listOf(PreviewView.StreamState.STREAMING, PreviewView.StreamState.STREAMING, PreviewView.StreamState.IDLE)) {
+            observer.a(state)
+            idle()
+        }
+        assertEquals(listOf(PreviewView.StreamState.IDLE, PreviewView.StreamState.STREAMING, PreviewView.StreamState.IDLE), seen)
+    }
+
+    @Test
+    fun surfaceProviderServesRequestsAndTracksTheirStreamState() {
+        val previewView = PreviewView(RuntimeEnvironment.getApplication())
+        val camera = r_2(q_2(true))
+        val provider = previewView.surfaceProvider
+
+        val request = a1_2(camera, Size(640, 480))
+        val thread = Thread { provider.c(request) }
+        thread.start()
+        thread.join()
+        assertNull(previewView.b)
+        idle()
+        val default = previewView.b as DefaultPreviewImplementation
+        val observer = previewView.f.get()
+        assertSame(previewView.e, observer.b)
+        assertSame(camera.i(), previewView.h)
+        assertTrue(camera.m().c[observer]!!.a.get())
+        assertEquals(listOf(camera.m().c[observer]), camera.m().attached)
+
+        request.setInfo(a1_2.Info(Rect(0, 0, 640, 480), 90, 0, true))
+        idle()
+        assertEquals(Rect(0, 0, 640, 480), previewView.c.b)
+        assertEquals(90, previewView.c.c)
+        assertTrue(previewView.c.f)
+
+        val holder = shadowOf(previewView.getChildAt(0) as SurfaceView).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        request.release()
+        idle()
+        assertNull(previewView.f.get())
+        assertTrue(camera.m().c.isEmpty())
+        assertTrue(camera.m().attached.isEmpty())
+
+        provider.c(a1_2(camera, Size(640, 480)))
+        assertSame(default, previewView.b)
+        assertNotSame(observer, previewView.f.get())
+
+        previewView.a_2 = PreviewView.ImplementationMode.COMPATIBLE
+        provider.c(a1_2(camera, Size(640, 480)))
+        assertFalse((previewView.b as AlternatePreviewImplementation).detached)
+    }
+}
