@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.squareup.moshi.Json
 import events.tracx.larnakarun.R
-import vi.p_2
 
 /**
  * Contains the sport related UI information for each sport type.
@@ -28,21 +28,21 @@ enum class Sport(
      * Each annotated name matches the constant's key string; keep both in step when adding a
      * sport.
      */
-    @p_2(name = "running") RUNNING("running", R.drawable.ic_running, R.string.sport_running, R.color.running, false),
-    @p_2(name = "cycling") CYCLING("cycling", R.drawable.ic_cycling, R.string.sport_cycling, R.color.cycling, false),
-    @p_2(name = "swimming") SWIMMING("swimming", R.drawable.ic_swimming, R.string.sport_swimming, R.color.swimming, false),
-    @p_2(name = "triathlon") TRIATHLON("triathlon", R.drawable.ic_triathlon, R.string.sport_triathlon, R.color.triathlon, true),
-    @p_2(name = "walking") WALKING("walking", R.drawable.ic_walking, R.string.sport_walking, R.color.walking, false),
-    @p_2(name = "inline_skating") INLINE_SKATING("inline_skating", R.drawable.ic_inline_skating, R.string.sport_inline_skating, R.color.inline_skating, false),
-    @p_2(name = "ice_skating") ICE_SKATING("ice_skating", R.drawable.ic_ice_skating, R.string.sport_ice_skating, R.color.ice_skating, false),
-    @p_2(name = "obstacle_run") OBSTACLE_RUN("obstacle_run", R.drawable.ic_obstacle_run, R.string.sport_obstacle_run, R.color.obstacle_run, false),
-    @p_2(name = "biathlon") BIATHLON("biathlon", R.drawable.ic_biathlon, R.string.sport_biathlon, R.color.biathlon, true),
+    @Json(name = "running") RUNNING("running", R.drawable.ic_running, R.string.sport_running, R.color.running, false),
+    @Json(name = "cycling") CYCLING("cycling", R.drawable.ic_cycling, R.string.sport_cycling, R.color.cycling, false),
+    @Json(name = "swimming") SWIMMING("swimming", R.drawable.ic_swimming, R.string.sport_swimming, R.color.swimming, false),
+    @Json(name = "triathlon") TRIATHLON("triathlon", R.drawable.ic_triathlon, R.string.sport_triathlon, R.color.triathlon, true),
+    @Json(name = "walking") WALKING("walking", R.drawable.ic_walking, R.string.sport_walking, R.color.walking, false),
+    @Json(name = "inline_skating") INLINE_SKATING("inline_skating", R.drawable.ic_inline_skating, R.string.sport_inline_skating, R.color.inline_skating, false),
+    @Json(name = "ice_skating") ICE_SKATING("ice_skating", R.drawable.ic_ice_skating, R.string.sport_ice_skating, R.color.ice_skating, false),
+    @Json(name = "obstacle_run") OBSTACLE_RUN("obstacle_run", R.drawable.ic_obstacle_run, R.string.sport_obstacle_run, R.color.obstacle_run, false),
+    @Json(name = "biathlon") BIATHLON("biathlon", R.drawable.ic_biathlon, R.string.sport_biathlon, R.color.biathlon, true),
     /**
      * MULTISPORT reuses the triathlon icon but has its own name and color.
      */
-    @p_2(name = "multisport") MULTISPORT("multisport", R.drawable.ic_triathlon, R.string.sport_multisport, R.color.multisport, true),
+    @Json(name = "multisport") MULTISPORT("multisport", R.drawable.ic_triathlon, R.string.sport_multisport, R.color.multisport, true),
     /**
-     * UNKNOWN is the only constant without a p_2 annotation.
+     * UNKNOWN is the only constant without a Json annotation.
      */
     UNKNOWN(
         key = "unknown",
