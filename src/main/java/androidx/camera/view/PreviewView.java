@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.camera.core.a1_2;
 import androidx.camera.core.impl.q_2;
 import androidx.camera.core.l0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +21,7 @@ public final class PreviewView extends FrameLayout {
     public PreviewImplementation b;
     public final c_2 c = new c_2();
     private final d_2 d = new d_2(this);
-    public final y0_2<StreamState> e = new y0_2<>(StreamState.IDLE);
+    public final MutableLiveData<StreamState> e = new MutableLiveData<>(StreamState.IDLE);
     public final AtomicReference<a> f = new AtomicReference<>();
     public q_2 h;
 

@@ -2,7 +2,7 @@ package androidx.camera.view;
 
 import androidx.camera.core.impl.q0_2;
 import androidx.camera.core.impl.q_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import futures.FutureChain;
 
@@ -14,17 +14,17 @@ public final class a implements q0_2 {
     public FutureChain e;
     public boolean f = false;
     public final q_2 a;
-    public final y0_2 b;
+    public final MutableLiveData<PreviewView.StreamState> b;
     public final PreviewImplementation d;
     public PreviewView.StreamState c;
 
-    public a(q_2 cameraInternal, y0_2 streamStateData, PreviewImplementation implementation) {
+    public a(q_2 cameraInternal, MutableLiveData<PreviewView.StreamState> streamStateData, PreviewImplementation implementation) {
         a = cameraInternal;
         this.b = streamStateData;
         d = implementation;
         synchronized (this) {
             // Seeds c with the current value, so an update equal to it is not re-posted.
-            c = (PreviewView.StreamState) streamStateData.d();
+            c = streamStateData.getValue();
         }
     }
 
@@ -40,6 +40,6 @@ public final class a implements q0_2 {
             this.c = state;
         }
         Logger.debug("StreamStateObserver", "Update Preview stream state to " + state);
-        b.j(state);
+        b.postValue(state);
     }
 }

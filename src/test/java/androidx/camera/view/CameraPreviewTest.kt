@@ -9,7 +9,7 @@ import android.view.SurfaceView
 import androidx.camera.core.a1_2
 import androidx.camera.core.impl.q_2
 import androidx.camera.core.impl.r_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +70,7 @@ class CameraPreviewTest {
 
     @Test
     fun streamStateObserverPostsOnlyChanges() {
-        val data = y0_2(PreviewView.StreamState.IDLE)
+        val data = MutableLiveData(PreviewView.StreamState.IDLE)
         val seen = mutableListOf<Any?>()
         data.observeForever { seen.add(it) }
         val observer = a(q_2(false), data, null)
