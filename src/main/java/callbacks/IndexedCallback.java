@@ -1,15 +1,14 @@
 package callbacks;
 
-import androidx.camera.camera2.internal.l_2;
-import androidx.camera.core.a1_2;
-import androidx.camera.core.impl.l0_2;
-import androidx.camera.core.impl.r_2;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.LiveDataObservableTask;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.a;
 import androidx.camera.view.c_2;
 import androidx.camera.view.d_2;
-
-import com.google.android.gms.internal.measurement.u4_2;
 
 import java.util.function.Consumer;
 
@@ -36,13 +35,13 @@ public final class IndexedCallback implements Consumer<Object> {
         PreviewView previewView = provider.a;
         switch (index) {
             case 2: {
-                a1_2.Info info = (a1_2.Info) value;
+                SurfaceRequest.TransformationInfo info = (SurfaceRequest.TransformationInfo) value;
                 c_2 transformation = previewView.c;
-                transformation.a = ((a1_2) second).resolution;
+                transformation.a = ((SurfaceRequest) second).resolution;
                 transformation.b = info.cropRect;
                 transformation.c = info.rotationDegrees;
                 transformation.e = info.targetRotation;
-                transformation.f = ((r_2) first).i().frontFacing;
+                transformation.f = ((CameraInternal) first).getCameraInfoInternal().frontFacing;
                 transformation.g = info.hasCameraTransform;
                 if (previewView.b != null) {
                     previewView.b.redraw();
@@ -52,12 +51,12 @@ public final class IndexedCallback implements Consumer<Object> {
             case 3: {
                 a observer = (a) first;
                 previewView.f.compareAndSet(observer, null);
-                u4_2 observable = ((r_2) second).m();
-                synchronized (observable.c) {
-                    l0_2 registration = observable.c.remove(observer);
+                LiveDataObservable observable = ((CameraInternal) second).getCameraState();
+                synchronized (observable.observers) {
+                    LiveDataObservable.LiveDataObserverAdapter registration = observable.observers.remove(observer);
                     if (registration != null) {
-                        registration.a.set(false);
-                        androidx.camera.core.d_2.A().execute(new l_2(4, observable, registration, null));
+                        registration.active.set(false);
+                        CameraXExecutors.mainThreadExecutor().execute(new LiveDataObservableTask(4, observable, registration, null));
                     }
                 }
                 break;

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import androidx.camera.core.a1_2;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.c_2;
 
@@ -26,7 +26,7 @@ public final class AlternatePreviewImplementation extends PreviewImplementation 
     }
 
     @Override
-    public void onSurfaceRequested(a1_2 request, Consumer<Object> onSurfaceNotInUse) {
+    public void onSurfaceRequested(SurfaceRequest request, Consumer<Object> onSurfaceNotInUse) {
         if (view == null) {
             TextureView textureView = new TextureView(previewView.getContext());
             textureView.setSurfaceTextureListener(this);

@@ -3,7 +3,7 @@ package previewimpl;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.camera.core.a1_2;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.c_2;
 
@@ -16,7 +16,7 @@ import java.util.function.Consumer;
  * exists.
  */
 public final class DefaultPreviewImplementation extends PreviewImplementation implements SurfaceHolder.Callback {
-    private a1_2 request;
+    private SurfaceRequest request;
     private Consumer<Object> onSurfaceNotInUse;
 
     public DefaultPreviewImplementation(PreviewView previewView, c_2 transformation) {
@@ -24,7 +24,7 @@ public final class DefaultPreviewImplementation extends PreviewImplementation im
     }
 
     @Override
-    public void onSurfaceRequested(a1_2 request, Consumer<Object> onSurfaceNotInUse) {
+    public void onSurfaceRequested(SurfaceRequest request, Consumer<Object> onSurfaceNotInUse) {
         if (view == null) {
             SurfaceView surfaceView = new SurfaceView(previewView.getContext());
             surfaceView.getHolder().addCallback(this);

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.util.Size;
 import android.view.View;
 
-import androidx.camera.core.a1_2;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.c_2;
 
@@ -26,7 +26,7 @@ public abstract class PreviewImplementation {
     /**
      * Answers the request with a surface; onSurfaceNotInUse is told once the camera lets it go.
      */
-    public abstract void onSurfaceRequested(a1_2 request, Consumer<Object> onSurfaceNotInUse);
+    public abstract void onSurfaceRequested(SurfaceRequest request, Consumer<Object> onSurfaceNotInUse);
 
     /**
      * Places the view where the transformation puts the surface in the preview.

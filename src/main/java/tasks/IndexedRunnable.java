@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.camera.core.a1_2;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.d_2;
 
 /**
@@ -22,6 +22,6 @@ public final class IndexedRunnable implements Runnable {
         if (index != 29) {
             throw new IllegalArgumentException("Unknown task " + index);
         }
-        ((d_2) target).c((a1_2) argument);
+        ((d_2) target).onSurfaceRequested((SurfaceRequest) argument);
     }
 }

@@ -3,9 +3,9 @@ package androidx.camera.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.a1_2;
-import androidx.camera.core.impl.q_2;
-import androidx.camera.core.l0_2;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,21 +23,21 @@ public final class PreviewView extends FrameLayout {
     private final d_2 d = new d_2(this);
     public final MutableLiveData<StreamState> e = new MutableLiveData<>(StreamState.IDLE);
     public final AtomicReference<a> f = new AtomicReference<>();
-    public q_2 h;
+    public CameraInfoInternal h;
 
     public PreviewView(Context context) {
         super(context);
         c.h = c_2.i;
     }
 
-    public l0_2 getSurfaceProvider() {
+    public Preview.SurfaceProvider getSurfaceProvider() {
         return d;
     }
 
     /**
      * Whether a request is served by the alternate (TextureView) implementation.
      */
-    static boolean b(a1_2 request, ImplementationMode mode) {
+    static boolean b(SurfaceRequest request, ImplementationMode mode) {
         return mode == ImplementationMode.COMPATIBLE;
     }
 

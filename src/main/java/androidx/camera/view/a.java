@@ -1,7 +1,7 @@
 package androidx.camera.view;
 
-import androidx.camera.core.impl.q0_2;
-import androidx.camera.core.impl.q_2;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.Observable;
 import androidx.lifecycle.MutableLiveData;
 
 import futures.FutureChain;
@@ -10,15 +10,15 @@ import logging.Logger;
 
 import previewimpl.PreviewImplementation;
 
-public final class a implements q0_2 {
+public final class a implements Observable.Observer {
     public FutureChain e;
     public boolean f = false;
-    public final q_2 a;
+    public final CameraInfoInternal a;
     public final MutableLiveData<PreviewView.StreamState> b;
     public final PreviewImplementation d;
     public PreviewView.StreamState c;
 
-    public a(q_2 cameraInternal, MutableLiveData<PreviewView.StreamState> streamStateData, PreviewImplementation implementation) {
+    public a(CameraInfoInternal cameraInternal, MutableLiveData<PreviewView.StreamState> streamStateData, PreviewImplementation implementation) {
         a = cameraInternal;
         this.b = streamStateData;
         d = implementation;

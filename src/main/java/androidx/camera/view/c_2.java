@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;
 
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
+
 import checks.StateChecks;
 
 import logging.Logger;
@@ -112,9 +114,9 @@ public final class c_2 {
     public final Matrix d() {
         StateChecks.checkState(null, f());
         RectF bounds = new RectF(0.0F, 0.0F, a.getWidth(), a.getHeight());
-        // When g is set, the rotation comes from e through E and c is ignored. bounds map onto
+        // When g is set, the rotation comes from e through surfaceRotationToDegrees and c is ignored. bounds map onto
         // themselves, so only the rotation changes.
-        return TransformHelpers.rectToRect(!g ? c : -com.bumptech.glide.d_2.E(e), bounds, bounds, false);
+        return TransformHelpers.rectToRect(!g ? c : -CameraOrientationUtil.surfaceRotationToDegrees(e), bounds, bounds, false);
     }
 
     public final RectF e(int direction, Size size) {

@@ -6,9 +6,9 @@ import android.graphics.RectF
 import android.os.Looper
 import android.util.Size
 import android.view.SurfaceView
-import androidx.camera.core.a1_2
-import androidx.camera.core.impl.q_2
-import androidx.camera.core.impl.r_2
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.impl.CameraInternal
 import androidx.lifecycle.MutableLiveData
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -73,7 +73,7 @@ class CameraPreviewTest {
         val data = MutableLiveData(PreviewView.StreamState.IDLE)
         val seen = mutableListOf<Any?>()
         data.observeForever { seen.add(it) }
-        val observer = a(q_2(false), data, null)
+        val observer = a(CameraInfoInternal(false), data, null)
         for (state in listOf(PreviewView.StreamState.STREAMING, PreviewView.StreamState.STREAMING, PreviewView.StreamState.IDLE)) {
             observer.a(state)
             idle()
@@ -84,11 +84,11 @@ class CameraPreviewTest {
     @Test
     fun surfaceProviderServesRequestsAndTracksTheirStreamState() {
         val previewView = PreviewView(RuntimeEnvironment.getApplication())
-        val camera = r_2(q_2(true))
+        val camera = CameraInternal(CameraInfoInternal(true))
         val provider = previewView.surfaceProvider
 
-        val request = a1_2(camera, Size(640, 480))
-        val thread = Thread { provider.c(request) }
+        val request = SurfaceRequest(camera, Size(640, 480))
+        val thread = Thread { provider.onSurfaceRequested(request) }
         thread.start()
         thread.join()
         assertNull(previewView.b)
@@ -96,11 +96,11 @@ class CameraPreviewTest {
         val default = previewView.b as DefaultPreviewImplementation
         val observer = previewView.f.get()
         assertSame(previewView.e, observer.b)
-        assertSame(camera.i(), previewView.h)
-        assertTrue(camera.m().c[observer]!!.a.get())
-        assertEquals(listOf(camera.m().c[observer]), camera.m().attached)
+        assertSame(camera.cameraInfoInternal, previewView.h)
+        assertTrue(camera.cameraState.observers[observer]!!.active.get())
+        assertEquals(listOf(camera.cameraState.observers[observer]), camera.cameraState.attached)
 
-        request.setInfo(a1_2.Info(Rect(0, 0, 640, 480), 90, 0, true))
+        request.setTransformationInfo(SurfaceRequest.TransformationInfo(Rect(0, 0, 640, 480), 90, 0, true))
         idle()
         assertEquals(Rect(0, 0, 640, 480), previewView.c.b)
         assertEquals(90, previewView.c.c)
@@ -111,15 +111,15 @@ class CameraPreviewTest {
         request.release()
         idle()
         assertNull(previewView.f.get())
-        assertTrue(camera.m().c.isEmpty())
-        assertTrue(camera.m().attached.isEmpty())
+        assertTrue(camera.cameraState.observers.isEmpty())
+        assertTrue(camera.cameraState.attached.isEmpty())
 
-        provider.c(a1_2(camera, Size(640, 480)))
+        provider.onSurfaceRequested(SurfaceRequest(camera, Size(640, 480)))
         assertSame(default, previewView.b)
         assertNotSame(observer, previewView.f.get())
 
         previewView.a_2 = PreviewView.ImplementationMode.COMPATIBLE
-        provider.c(a1_2(camera, Size(640, 480)))
+        provider.onSurfaceRequested(SurfaceRequest(camera, Size(640, 480)))
         assertFalse((previewView.b as AlternatePreviewImplementation).detached)
     }
 }

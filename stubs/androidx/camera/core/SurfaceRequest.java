@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.camera.core.impl.r_2;
+import androidx.camera.core.impl.CameraInternal;
 
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
@@ -12,37 +12,37 @@ import java.util.function.Consumer;
 /**
  * Stand-in for the camera library's surface request. The camera is a device that this app does not
  * drive: a caller (or a test) plays the camera, asking for a surface of a resolution, telling where
- * its image lies in it (setInfo) and letting the surface go (release).
+ * its image lies in it (setTransformationInfo) and letting the surface go (release).
  */
-public final class a1_2 {
+public final class SurfaceRequest {
     /** The camera that asks. */
-    public final r_2 c;
+    public final CameraInternal camera;
     public final Size resolution;
-    private Info info;
+    private TransformationInfo info;
     private Executor infoExecutor;
-    private Consumer<? super Info> infoListener;
+    private Consumer<? super TransformationInfo> infoListener;
     private Surface surface;
     private Executor releaseExecutor;
     private Consumer<? super Surface> whenReleased;
 
-    public a1_2(r_2 camera, Size resolution) {
-        this.c = camera;
+    public SurfaceRequest(CameraInternal camera, Size resolution) {
+        this.camera = camera;
         this.resolution = resolution;
     }
 
     /** Listens for where the image lies; a placement already known is told at once. */
-    public synchronized void b(Executor executor, Consumer<? super Info> listener) {
+    public synchronized void setTransformationInfoListener(Executor executor, Consumer<? super TransformationInfo> listener) {
         infoExecutor = executor;
         infoListener = listener;
         if (info != null) {
-            setInfo(info);
+            setTransformationInfo(info);
         }
     }
 
-    public synchronized void setInfo(Info info) {
+    public synchronized void setTransformationInfo(TransformationInfo info) {
         this.info = info;
         if (infoListener != null) {
-            Consumer<? super Info> listener = infoListener;
+            Consumer<? super TransformationInfo> listener = infoListener;
             infoExecutor.execute(() -> listener.accept(info));
         }
     }
@@ -69,13 +69,13 @@ public final class a1_2 {
     }
 
     /** Where the camera's image lies in the surface. */
-    public static final class Info {
+    public static final class TransformationInfo {
         public final Rect cropRect;
         public final int rotationDegrees;
         public final int targetRotation;
         public final boolean hasCameraTransform;
 
-        public Info(Rect cropRect, int rotationDegrees, int targetRotation, boolean hasCameraTransform) {
+        public TransformationInfo(Rect cropRect, int rotationDegrees, int targetRotation, boolean hasCameraTransform) {
             this.cropRect = cropRect;
             this.rotationDegrees = rotationDegrees;
             this.targetRotation = targetRotation;
