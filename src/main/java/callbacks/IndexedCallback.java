@@ -5,10 +5,10 @@ import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.LiveDataObservable;
 import androidx.camera.core.impl.LiveDataObservableTask;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewTransformation;
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.a;
-import androidx.camera.view.c_2;
-import androidx.camera.view.d_2;
+import androidx.camera.view.PreviewViewSurfaceProvider;
 
 import java.util.function.Consumer;
 
@@ -19,11 +19,11 @@ import java.util.function.Consumer;
  */
 public final class IndexedCallback implements Consumer<Object> {
     private final int index;
-    private final d_2 provider;
+    private final PreviewViewSurfaceProvider provider;
     private final Object first;
     private final Object second;
 
-    public IndexedCallback(int index, d_2 provider, Object first, Object second) {
+    public IndexedCallback(int index, PreviewViewSurfaceProvider provider, Object first, Object second) {
         this.index = index;
         this.provider = provider;
         this.first = first;
@@ -32,25 +32,25 @@ public final class IndexedCallback implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        PreviewView previewView = provider.a;
+        PreviewView previewView = provider.previewView;
         switch (index) {
             case 2: {
                 SurfaceRequest.TransformationInfo info = (SurfaceRequest.TransformationInfo) value;
-                c_2 transformation = previewView.c;
-                transformation.a = ((SurfaceRequest) second).resolution;
-                transformation.b = info.cropRect;
-                transformation.c = info.rotationDegrees;
-                transformation.e = info.targetRotation;
-                transformation.f = ((CameraInternal) first).getCameraInfoInternal().frontFacing;
-                transformation.g = info.hasCameraTransform;
-                if (previewView.b != null) {
-                    previewView.b.redraw();
+                PreviewTransformation transformation = previewView.previewTransform;
+                transformation.resolution = ((SurfaceRequest) second).resolution;
+                transformation.surfaceCropRect = info.cropRect;
+                transformation.previewRotationDegrees = info.rotationDegrees;
+                transformation.targetRotation = info.targetRotation;
+                transformation.isFrontCamera = ((CameraInternal) first).getCameraInfoInternal().frontFacing;
+                transformation.hasCameraTransform = info.hasCameraTransform;
+                if (previewView.implementation != null) {
+                    previewView.implementation.redraw();
                 }
                 break;
             }
             case 3: {
-                a observer = (a) first;
-                previewView.f.compareAndSet(observer, null);
+                PreviewStreamStateObserver observer = (PreviewStreamStateObserver) first;
+                previewView.activeStreamStateObserver.compareAndSet(observer, null);
                 LiveDataObservable observable = ((CameraInternal) second).getCameraState();
                 synchronized (observable.observers) {
                     LiveDataObservable.LiveDataObserverAdapter registration = observable.observers.remove(observer);

@@ -5,8 +5,8 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.view.PreviewTransformation;
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.c_2;
 
 import contexts.ContextExecutors;
 
@@ -21,7 +21,7 @@ public final class AlternatePreviewImplementation extends PreviewImplementation 
     public boolean detached;
     public AtomicReference<Consumer<SurfaceTexture>> pendingCompleter;
 
-    public AlternatePreviewImplementation(PreviewView previewView, c_2 transformation) {
+    public AlternatePreviewImplementation(PreviewView previewView, PreviewTransformation transformation) {
         super(previewView, transformation);
     }
 

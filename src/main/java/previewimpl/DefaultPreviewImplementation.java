@@ -4,8 +4,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.view.PreviewTransformation;
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.c_2;
 
 import contexts.ContextExecutors;
 
@@ -19,7 +19,7 @@ public final class DefaultPreviewImplementation extends PreviewImplementation im
     private SurfaceRequest request;
     private Consumer<Object> onSurfaceNotInUse;
 
-    public DefaultPreviewImplementation(PreviewView previewView, c_2 transformation) {
+    public DefaultPreviewImplementation(PreviewView previewView, PreviewTransformation transformation) {
         super(previewView, transformation);
     }
 

@@ -5,8 +5,8 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.view.PreviewTransformation;
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.c_2;
 
 import java.util.function.Consumer;
 
@@ -15,10 +15,10 @@ import java.util.function.Consumer;
  */
 public abstract class PreviewImplementation {
     protected final PreviewView previewView;
-    protected final c_2 transformation;
+    protected final PreviewTransformation transformation;
     protected View view;
 
-    protected PreviewImplementation(PreviewView previewView, c_2 transformation) {
+    protected PreviewImplementation(PreviewView previewView, PreviewTransformation transformation) {
         this.previewView = previewView;
         this.transformation = transformation;
     }
@@ -33,14 +33,14 @@ public abstract class PreviewImplementation {
      */
     public void redraw() {
         Size size = new Size(previewView.getWidth(), previewView.getHeight());
-        if (view == null || !transformation.f() || size.getWidth() == 0 || size.getHeight() == 0) {
+        if (view == null || !transformation.isTransformationInfoReady() || size.getWidth() == 0 || size.getHeight() == 0) {
             return;
         }
-        RectF rect = transformation.e(previewView.getLayoutDirection(), size);
+        RectF rect = transformation.getTransformedSurfaceRect(previewView.getLayoutDirection(), size);
         view.setPivotX(0.0F);
         view.setPivotY(0.0F);
-        view.setScaleX(rect.width() / transformation.a.getWidth());
-        view.setScaleY(rect.height() / transformation.a.getHeight());
+        view.setScaleX(rect.width() / transformation.resolution.getWidth());
+        view.setScaleY(rect.height() / transformation.resolution.getHeight());
         view.setTranslationX(rect.left);
         view.setTranslationY(rect.top);
     }

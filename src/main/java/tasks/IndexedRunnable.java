@@ -1,7 +1,7 @@
 package tasks;
 
 import androidx.camera.core.SurfaceRequest;
-import androidx.camera.view.d_2;
+import androidx.camera.view.PreviewViewSurfaceProvider;
 
 /**
  * A deferred call. Case 29 hands a surface request to a surface provider.
@@ -22,6 +22,6 @@ public final class IndexedRunnable implements Runnable {
         if (index != 29) {
             throw new IllegalArgumentException("Unknown task " + index);
         }
-        ((d_2) target).onSurfaceRequested((SurfaceRequest) argument);
+        ((PreviewViewSurfaceProvider) target).onSurfaceRequested((SurfaceRequest) argument);
     }
 }

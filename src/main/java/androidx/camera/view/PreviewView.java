@@ -14,38 +14,38 @@ import previewimpl.PreviewImplementation;
 
 /**
  * Shows a camera's preview. A camera hands its surface requests to getSurfaceProvider(); the view
- * picks an implementation for each and places the image as the transformation c gives it.
+ * picks an implementation for each and places the image as previewTransform gives it.
  */
 public final class PreviewView extends FrameLayout {
-    public ImplementationMode a_2 = ImplementationMode.PERFORMANCE;
-    public PreviewImplementation b;
-    public final c_2 c = new c_2();
-    private final d_2 d = new d_2(this);
-    public final MutableLiveData<StreamState> e = new MutableLiveData<>(StreamState.IDLE);
-    public final AtomicReference<a> f = new AtomicReference<>();
-    public CameraInfoInternal h;
+    public ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
+    public PreviewImplementation implementation;
+    public final PreviewTransformation previewTransform = new PreviewTransformation();
+    private final PreviewViewSurfaceProvider surfaceProvider = new PreviewViewSurfaceProvider(this);
+    public final MutableLiveData<StreamState> previewStreamState = new MutableLiveData<>(StreamState.IDLE);
+    public final AtomicReference<PreviewStreamStateObserver> activeStreamStateObserver = new AtomicReference<>();
+    public CameraInfoInternal cameraInfoInternal;
 
     public PreviewView(Context context) {
         super(context);
-        c.h = c_2.i;
+        previewTransform.scaleType = PreviewTransformation.DEFAULT_SCALE_TYPE;
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {
-        return d;
+        return surfaceProvider;
     }
 
     /**
      * Whether a request is served by the alternate (TextureView) implementation.
      */
-    static boolean b(SurfaceRequest request, ImplementationMode mode) {
+    static boolean shouldUseTextureView(SurfaceRequest request, ImplementationMode mode) {
         return mode == ImplementationMode.COMPATIBLE;
     }
 
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        if (b != null) {
-            b.redraw();
+        if (implementation != null) {
+            implementation.redraw();
         }
     }
 

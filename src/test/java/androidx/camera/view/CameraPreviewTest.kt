@@ -31,10 +31,10 @@ class CameraPreviewTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun transformation(scaleType: PreviewView.ScaleType) = c_2().apply {
-        a = Size(640, 480)
-        b = Rect(0, 0, 640, 480)
-        h = scaleType
+    private fun transformation(scaleType: PreviewView.ScaleType) = PreviewTransformation().apply {
+        resolution = Size(640, 480)
+        surfaceCropRect = Rect(0, 0, 640, 480)
+        this.scaleType = scaleType
     }
 
     private fun assertRect(expected: RectF, actual: RectF) = assertArrayEquals(
@@ -44,27 +44,27 @@ class CameraPreviewTest {
 
     @Test
     fun transformationPlacesTheCropRectByScaleTypeAndDirection() {
-        assertEquals(Size(480, 640), transformation(PreviewView.ScaleType.FILL_CENTER).apply { c = 90 }.b())
+        assertEquals(Size(480, 640), transformation(PreviewView.ScaleType.FILL_CENTER).apply { previewRotationDegrees = 90 }.getRotatedCropRectSize())
 
         val view = Size(1000, 500)
-        assertRect(RectF(166.67F, 0F, 833.33F, 500F), transformation(PreviewView.ScaleType.FIT_CENTER).e(0, view))
-        assertRect(RectF(0F, -125F, 1000F, 625F), transformation(PreviewView.ScaleType.FILL_CENTER).e(0, view))
-        assertRect(RectF(0F, 0F, 666.67F, 500F), transformation(PreviewView.ScaleType.FIT_START).e(0, view))
-        assertRect(RectF(333.33F, 0F, 1000F, 500F), transformation(PreviewView.ScaleType.FIT_END).e(0, view))
-        assertRect(RectF(333.33F, 0F, 1000F, 500F), transformation(PreviewView.ScaleType.FIT_START).e(1, view))
+        assertRect(RectF(166.67F, 0F, 833.33F, 500F), transformation(PreviewView.ScaleType.FIT_CENTER).getTransformedSurfaceRect(0, view))
+        assertRect(RectF(0F, -125F, 1000F, 625F), transformation(PreviewView.ScaleType.FILL_CENTER).getTransformedSurfaceRect(0, view))
+        assertRect(RectF(0F, 0F, 666.67F, 500F), transformation(PreviewView.ScaleType.FIT_START).getTransformedSurfaceRect(0, view))
+        assertRect(RectF(333.33F, 0F, 1000F, 500F), transformation(PreviewView.ScaleType.FIT_END).getTransformedSurfaceRect(0, view))
+        assertRect(RectF(333.33F, 0F, 1000F, 500F), transformation(PreviewView.ScaleType.FIT_START).getTransformedSurfaceRect(1, view))
 
-        val notReady = c_2().apply { a = Size(640, 480) }
-        assertThrows(IllegalStateException::class.java) { notReady.c(0, view) }
+        val notReady = PreviewTransformation().apply { resolution = Size(640, 480) }
+        assertThrows(IllegalStateException::class.java) { notReady.getSurfaceToPreviewViewMatrix(0, view) }
     }
 
     @Test
     fun rotationOnlyMatrixTakesTargetRotationWithCameraTransform() {
         val corner = floatArrayOf(0F, 0F)
-        transformation(PreviewView.ScaleType.FILL_CENTER).apply { c = 90 }.d().mapPoints(corner)
+        transformation(PreviewView.ScaleType.FILL_CENTER).apply { previewRotationDegrees = 90 }.textureViewCorrectionMatrix.mapPoints(corner)
         assertArrayEquals(floatArrayOf(640F, 0F), corner, 0.01F)
 
         val rotated = floatArrayOf(0F, 0F)
-        transformation(PreviewView.ScaleType.FILL_CENTER).apply { c = 90; g = true; e = 1 }.d().mapPoints(rotated)
+        transformation(PreviewView.ScaleType.FILL_CENTER).apply { previewRotationDegrees = 90; hasCameraTransform = true; targetRotation = 1 }.textureViewCorrectionMatrix.mapPoints(rotated)
         assertArrayEquals(floatArrayOf(0F, 480F), rotated, 0.01F)
     }
 
@@ -73,9 +73,9 @@ class CameraPreviewTest {
         val data = MutableLiveData(PreviewView.StreamState.IDLE)
         val seen = mutableListOf<Any?>()
         data.observeForever { seen.add(it) }
-        val observer = a(CameraInfoInternal(false), data, null)
+        val observer = PreviewStreamStateObserver(CameraInfoInternal(false), data, null)
         for (state in listOf(PreviewView.StreamState.STREAMING, PreviewView.StreamState.STREAMING, PreviewView.StreamState.IDLE)) {
-            observer.a(state)
+            observer.updatePreviewStreamState(state)
             idle()
         }
         assertEquals(listOf(PreviewView.StreamState.IDLE, PreviewView.StreamState.STREAMING, PreviewView.StreamState.IDLE), seen)
@@ -91,35 +91,35 @@ class CameraPreviewTest {
         val thread = Thread { provider.onSurfaceRequested(request) }
         thread.start()
         thread.join()
-        assertNull(previewView.b)
+        assertNull(previewView.implementation)
         idle()
-        val default = previewView.b as DefaultPreviewImplementation
-        val observer = previewView.f.get()
-        assertSame(previewView.e, observer.b)
-        assertSame(camera.cameraInfoInternal, previewView.h)
+        val default = previewView.implementation as DefaultPreviewImplementation
+        val observer = previewView.activeStreamStateObserver.get()
+        assertSame(previewView.previewStreamState, observer.previewStreamStateData)
+        assertSame(camera.cameraInfoInternal, previewView.cameraInfoInternal)
         assertTrue(camera.cameraState.observers[observer]!!.active.get())
         assertEquals(listOf(camera.cameraState.observers[observer]), camera.cameraState.attached)
 
         request.setTransformationInfo(SurfaceRequest.TransformationInfo(Rect(0, 0, 640, 480), 90, 0, true))
         idle()
-        assertEquals(Rect(0, 0, 640, 480), previewView.c.b)
-        assertEquals(90, previewView.c.c)
-        assertTrue(previewView.c.f)
+        assertEquals(Rect(0, 0, 640, 480), previewView.previewTransform.surfaceCropRect)
+        assertEquals(90, previewView.previewTransform.previewRotationDegrees)
+        assertTrue(previewView.previewTransform.isFrontCamera)
 
         val holder = shadowOf(previewView.getChildAt(0) as SurfaceView).fakeSurfaceHolder
         holder.callbacks.forEach { it.surfaceCreated(holder) }
         request.release()
         idle()
-        assertNull(previewView.f.get())
+        assertNull(previewView.activeStreamStateObserver.get())
         assertTrue(camera.cameraState.observers.isEmpty())
         assertTrue(camera.cameraState.attached.isEmpty())
 
         provider.onSurfaceRequested(SurfaceRequest(camera, Size(640, 480)))
-        assertSame(default, previewView.b)
-        assertNotSame(observer, previewView.f.get())
+        assertSame(default, previewView.implementation)
+        assertNotSame(observer, previewView.activeStreamStateObserver.get())
 
-        previewView.a_2 = PreviewView.ImplementationMode.COMPATIBLE
+        previewView.implementationMode = PreviewView.ImplementationMode.COMPATIBLE
         provider.onSurfaceRequested(SurfaceRequest(camera, Size(640, 480)))
-        assertFalse((previewView.b as AlternatePreviewImplementation).detached)
+        assertFalse((previewView.implementation as AlternatePreviewImplementation).detached)
     }
 }

@@ -24,48 +24,46 @@ import tasks.IndexedRunnable;
 
 import threads.ThreadChecks;
 
-public final class d_2 implements Preview.SurfaceProvider {
-    public final PreviewView a;
+public final class PreviewViewSurfaceProvider implements Preview.SurfaceProvider {
+    public final PreviewView previewView;
 
-    public d_2(PreviewView previewView) {
-        a = previewView;
+    public PreviewViewSurfaceProvider(PreviewView previewView) {
+        this.previewView = previewView;
     }
 
     @Override
     public final void onSurfaceRequested(SurfaceRequest request) {
         // Re-dispatch the request when called off the main thread.
         if (!ThreadChecks.isOnMainThread()) {
-            ContextExecutors.executorFor(a.getContext()).execute(new IndexedRunnable(this, 29, request));
+            ContextExecutors.executorFor(previewView.getContext()).execute(new IndexedRunnable(this, 29, request));
             return;
         }
         Logger.debug("PreviewView", "Surface requested by Preview.");
         CameraInternal camera = request.camera;
-        a.h = camera.getCameraInfoInternal();
-        request.setTransformationInfoListener(ContextExecutors.executorFor(a.getContext()), new IndexedCallback(2, this, camera, request));
-        PreviewView previewView = a;
-        PreviewImplementation current = previewView.b;
-        PreviewView.ImplementationMode mode = previewView.a_2;
+        previewView.cameraInfoInternal = camera.getCameraInfoInternal();
+        request.setTransformationInfoListener(ContextExecutors.executorFor(previewView.getContext()), new IndexedCallback(2, this, camera, request));
+        PreviewImplementation current = previewView.implementation;
+        PreviewView.ImplementationMode mode = previewView.implementationMode;
         // A DefaultPreviewImplementation is kept and reused unless this request needs the
         // alternate one. Any other current implementation is always replaced.
-        if (!(current instanceof DefaultPreviewImplementation) || PreviewView.b(request, mode)) {
-            PreviewView target = a;
+        if (!(current instanceof DefaultPreviewImplementation) || PreviewView.shouldUseTextureView(request, mode)) {
             PreviewImplementation replacement;
-            if (PreviewView.b(request, target.a_2)) {
-                AlternatePreviewImplementation alternate = new AlternatePreviewImplementation(a, a.c);
+            if (PreviewView.shouldUseTextureView(request, previewView.implementationMode)) {
+                AlternatePreviewImplementation alternate = new AlternatePreviewImplementation(previewView, previewView.previewTransform);
                 replacement = alternate;
                 alternate.detached = false;
                 alternate.pendingCompleter = new AtomicReference<>();
             } else {
-                replacement = new DefaultPreviewImplementation(a, a.c);
+                replacement = new DefaultPreviewImplementation(previewView, previewView.previewTransform);
             }
-            target.b = replacement;
+            previewView.implementation = replacement;
         }
         // Built after the swap above, so the observer holds the implementation this request will
         // use.
-        a observer = new a(camera.getCameraInfoInternal(), a.e, a.b);
-        a.f.set(observer);
+        PreviewStreamStateObserver observer = new PreviewStreamStateObserver(camera.getCameraInfoInternal(), previewView.previewStreamState, previewView.implementation);
+        previewView.activeStreamStateObserver.set(observer);
         LiveDataObservable observable = camera.getCameraState();
-        Executor executor = ContextExecutors.executorFor(a.getContext());
+        Executor executor = ContextExecutors.executorFor(previewView.getContext());
         // Register the observer, deactivating any earlier registration of it.
         synchronized (observable.observers) {
             LiveDataObservable.LiveDataObserverAdapter previous = observable.observers.get(observer);
@@ -77,6 +75,6 @@ public final class d_2 implements Preview.SurfaceProvider {
             CameraXExecutors.mainThreadExecutor().execute(new LiveDataObservableTask(4, observable, previous, wrapper));
         }
         // Must come last, so the surface goes to the implementation chosen above.
-        a.b.onSurfaceRequested(request, new IndexedCallback(3, this, observer, camera));
+        previewView.implementation.onSurfaceRequested(request, new IndexedCallback(3, this, observer, camera));
     }
 }
