@@ -1,6 +1,5 @@
 package chatitems;
 
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,13 +13,13 @@ import nesteditems.NestedItemCallback;
  * A row of nested items, which it builds with the same holder factory.
  */
 public final class NestedItemsViewHolder extends ChatItemViewHolder {
-    public final d_2 factory;
+    public final ChatItemViewHolderFactory factory;
     public final NestedItemSource source;
     public final ItemConfig config;
     public final NestedItemCallback callback;
 
-    public NestedItemsViewHolder(LayoutInflater inflater, ViewGroup parent, d_2 factory, NestedItemSource source,
-            ItemConfig config, NestedItemCallback callback) {
+    public NestedItemsViewHolder(LayoutInflater inflater, ViewGroup parent, ChatItemViewHolderFactory factory,
+            NestedItemSource source, ItemConfig config, NestedItemCallback callback) {
         super(inflater, parent);
         this.factory = factory;
         this.source = source;

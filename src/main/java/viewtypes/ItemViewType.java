@@ -1,7 +1,7 @@
 package viewtypes;
 
 /**
- * The chat list's row types. value is the RecyclerView view type; android.support.v4.media.d_2
+ * The chat list's row types. value is the RecyclerView view type; ChatItemViewHolderFactory
  * picks the holder by the ordinal, so the order of the constants matters.
  */
 public enum ItemViewType {

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package chatitems;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -10,26 +10,12 @@ import android.view.View;
 import androidx.fragment.app.d1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatitems.ChatItemViewHolder;
-import chatitems.EmptySpaceViewHolder;
-import chatitems.ExtendableItemViewHolder;
-import chatitems.FlaggedItemViewHolder;
-import chatitems.FragmentItemViewHolder;
-import chatitems.ListenerItemViewHolder;
-import chatitems.NestedItemsViewHolder;
-import chatitems.PlainItemViewHolder;
-import chatitems.StandaloneItemViewHolder;
-import chatitems.TypedItemViewHolder;
-import chatitems.VariantItemViewHolder;
-
 import chatstate.ChatItemContext;
 import chatstate.NestedItemSource;
 
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.starlightideas.close.ui.chat.ChatItemListener;
 import com.starlightideas.close.utils.LogForCrashlyticsException;
-
-import emptyspace.EmptySpaceItem;
 
 import events.tracx.larnakarun.R;
 
@@ -52,39 +38,39 @@ import themeattrs.ThemeAttributes;
 import viewtypes.ItemViewType;
 
 /**
- * The slots are untyped. a() casts them per case: e to LayoutInflater, a_2 to ChatItemListener, d
- * to ChatItemContext, g to d1_2, b to ItemActionHandler, c to ItemExtras, f to NestedItemSource
- * and h to NestedItemCallback. A slot holding another type throws ClassCastException.
+ * The slots are untyped. createViewHolder() casts them per case to the types their names give. A
+ * slot holding another type throws ClassCastException. The Context constructor fills the same
+ * slots with the calendar's item styles instead.
  */
-public final class d_2 {
-    public Object a_2;
-    public Object g;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
-    public Object h;
+public final class ChatItemViewHolderFactory {
+    public Object listener;
+    public Object fragmentHost;
+    public Object actionHandler;
+    public Object extras;
+    public Object itemContext;
+    public Object inflater;
+    public Object nestedItemSource;
+    public Object nestedItemCallback;
 
     // Reads the item styles from the theme's material calendar style.
-    public d_2(Context context) {
+    public ChatItemViewHolderFactory(Context context) {
         // The attribute array must stay open until every index below has been read. recycle()
         // comes last, and reading after it is not allowed.
         TypedArray array = context.obtainStyledAttributes(ThemeAttributes.resolveAttribute(R.attr.materialCalendarStyle, context,
                 MaterialCalendar.class.getCanonicalName()).data, Styleables.materialCalendar);
         // A missing resource id reads as 0 and is passed to fromResource as is.
-        a_2 = ItemStyle.fromResource(context, array.getResourceId(4, 0));
-        g = ItemStyle.fromResource(context, array.getResourceId(2, 0));
-        b = ItemStyle.fromResource(context, array.getResourceId(3, 0));
-        c = ItemStyle.fromResource(context, array.getResourceId(5, 0));
-        // Only the default colour of this list is used, for the Paint stored in h. Other states
+        listener = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        fragmentHost = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        actionHandler = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        extras = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        // Only the default colour of this list is used, for the Paint stored in nestedItemCallback. Other states
         // are ignored.
-        ColorStateList list = ThemeAttributes.getColorStateList(context, array, 7);
-        d = ItemStyle.fromResource(context, array.getResourceId(9, 0));
-        e = ItemStyle.fromResource(context, array.getResourceId(8, 0));
-        f = ItemStyle.fromResource(context, array.getResourceId(10, 0));
+        ColorStateList list = ThemeAttributes.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
+        itemContext = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        inflater = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        nestedItemSource = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
-        h = paint;
+        nestedItemCallback = paint;
         paint.setColor(list.getDefaultColor());
         array.recycle();
     }
@@ -93,7 +79,7 @@ public final class d_2 {
      * Builds the holder for a RecyclerView view type. viewTypeValue is matched against
      * ItemViewType.value, not the ordinal. flag only reaches the holders for ordinals 7 and 10.
      */
-    public final ChatItemViewHolder a(int viewTypeValue, RecyclerView parent, boolean flag) {
+    public final ChatItemViewHolder createViewHolder(int viewTypeValue, RecyclerView parent, boolean flag) {
         NullChecks.checkParameter("parent", parent);
         // Linear search: the first constant whose value matches wins, so a duplicate value hides
         // later constants. No match leaves type null.
@@ -120,107 +106,107 @@ public final class d_2 {
             switch (type.ordinal()) {
                 case 4:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemConfig config = ((ChatItemContext) d).config;
-                        d1_2 fragmentHost = (d1_2) this.g;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
+                        d1_2 fragmentHost = (d1_2) this.fragmentHost;
                         holder = new FragmentItemViewHolder(inflater, parent, listener, config, fragmentHost);
                         break;
                     }
                 case 5:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemConfig config = ((ChatItemContext) d).config;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
                         holder = new VariantItemViewHolder(inflater, parent, listener, config, 0);
                         break;
                     }
                 case 6:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ItemActionHandler actionHandler = (ItemActionHandler) this.b;
-                        ItemConfig config = ((ChatItemContext) d).config;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ItemActionHandler actionHandler = (ItemActionHandler) this.actionHandler;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
                         holder = new VariantItemViewHolder(inflater, parent, actionHandler, config);
                         break;
                     }
                 case 7:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemConfig config = ((ChatItemContext) d).config;
-                        d1_2 fragmentHost = (d1_2) this.g;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
+                        d1_2 fragmentHost = (d1_2) this.fragmentHost;
                         holder = new FlaggedItemViewHolder(inflater, parent, listener, flag, config, fragmentHost);
                         break;
                     }
                 case 8:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemConfig config = ((ChatItemContext) d).config;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
                         holder = new ExtendableItemViewHolder(inflater, parent, listener, config);
                         break;
                     }
                 case 9:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemExtras extras = (ItemExtras) c;
-                        ItemConfig config = ((ChatItemContext) d).config;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemExtras extras = (ItemExtras) this.extras;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
                         holder = new ExtendableItemViewHolder(inflater, parent, listener, extras, config);
                         break;
                     }
                 case 10:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ItemConfig config = ((ChatItemContext) d).config;
-                        d1_2 fragmentHost = (d1_2) this.g;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
+                        d1_2 fragmentHost = (d1_2) this.fragmentHost;
                         holder = new StandaloneItemViewHolder(inflater, parent, config, flag, fragmentHost);
                         break;
                     }
                 case 11:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemConfig config = ((ChatItemContext) d).config;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
                         holder = new ListenerItemViewHolder(inflater, parent, listener, config);
                         break;
                     }
                 case 12:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
-                        ItemConfig config = ((ChatItemContext) d).config;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
                         holder = new VariantItemViewHolder(inflater, parent, listener, config, 1);
                         break;
                     }
                 case 13:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        NestedItemSource source = (NestedItemSource) this.f;
-                        ItemConfig config = ((ChatItemContext) d).config;
-                        NestedItemCallback callback = (NestedItemCallback) this.h;
-                        // Passes this factory itself to the nested holder, along with f and h.
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        NestedItemSource source = (NestedItemSource) this.nestedItemSource;
+                        ItemConfig config = ((ChatItemContext) itemContext).config;
+                        NestedItemCallback callback = (NestedItemCallback) this.nestedItemCallback;
+                        // Passes this factory itself to the nested holder, along with its source and callback.
                         holder = new NestedItemsViewHolder(inflater, parent, this, source, config, callback);
                         break;
                     }
                 case 14:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
                         holder = new PlainItemViewHolder(inflater, parent);
                         break;
                     }
                 case 15:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
                         holder = new PlainItemViewHolder(inflater, parent, listener);
                         break;
                     }
                 default:
                     {
-                        LayoutInflater inflater = (LayoutInflater) this.e;
-                        ChatItemContext itemContext = (ChatItemContext) d;
-                        ChatItemListener listener = (ChatItemListener) this.a_2;
+                        LayoutInflater inflater = (LayoutInflater) this.inflater;
+                        ChatItemContext itemContext = (ChatItemContext) this.itemContext;
+                        ChatItemListener listener = (ChatItemListener) this.listener;
                         holder = new TypedItemViewHolder(inflater, parent, type, itemContext, listener);
                         break;
                     }
@@ -229,8 +215,7 @@ public final class d_2 {
         }
         // Unknown view types fall back to an empty space item.
         new LogForCrashlyticsException("No view type for invite contacts", null);
-        int spaceType = EmptySpaceItem.type;
-        LayoutInflater inflater = (LayoutInflater) this.e;
+        LayoutInflater inflater = (LayoutInflater) this.inflater;
         NullChecks.checkParameter("inflater", inflater);
         // Inflating against parent gives the view RecyclerView layout params. attachToRoot is
         // false because RecyclerView adds the view itself.
@@ -240,8 +225,8 @@ public final class d_2 {
     }
 
     /**
-     * Leaves every slot null. Every path of a() reads e, and each case also reads its own slots,
-     * so those must be assigned before a() runs.
+     * Leaves every slot null. Every path of createViewHolder() reads inflater, and each case also
+     * reads its own slots, so those must be assigned before createViewHolder() runs.
      */
-    public d_2() {}
+    public ChatItemViewHolderFactory() {}
 }

@@ -1,4 +1,4 @@
-package android.support.v4.media
+package chatitems
 
 import android.graphics.Paint
 import android.view.ContextThemeWrapper
@@ -7,11 +7,6 @@ import android.widget.Space
 import androidx.fragment.app.d1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chatitems.EmptySpaceViewHolder
-import chatitems.FlaggedItemViewHolder
-import chatitems.NestedItemsViewHolder
-import chatitems.PlainItemViewHolder
-import chatitems.TypedItemViewHolder
 import chatstate.ChatItemContext
 import chatstate.NestedItemSource
 import com.starlightideas.close.ui.chat.ChatItemListener
@@ -31,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import viewtypes.ItemViewType
 
 @RunWith(RobolectricTestRunner::class)
-class ChatItemFactoryTest {
+class ChatItemViewHolderFactoryTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
@@ -39,21 +34,22 @@ class ChatItemFactoryTest {
 
     @Test
     fun readsEachCalendarItemStyleFromTheTheme() {
-        val styles = d_2(context)
+        val styles = ChatItemViewHolderFactory(context)
         val expected = mapOf(
-            styles.a_2 to 0xFF212121, styles.g to 0xFF9E9E9E, styles.b to 0xFFFFFFFF, styles.c to 0xFF1565C0,
-            styles.d to 0xFF424242, styles.e to 0xFFFAFAFA, styles.f to 0xFF0D47A1,
+            styles.listener to 0xFF212121, styles.fragmentHost to 0xFF9E9E9E, styles.actionHandler to 0xFFFFFFFF,
+            styles.extras to 0xFF1565C0, styles.itemContext to 0xFF424242, styles.inflater to 0xFFFAFAFA,
+            styles.nestedItemSource to 0xFF0D47A1,
         )
         for ((style, colour) in expected) {
             assertEquals(colour.toInt(), (style as ItemStyle).textColor.defaultColor)
         }
-        assertEquals(0xFFBBDEFB.toInt(), (styles.h as Paint).color)
+        assertEquals(0xFFBBDEFB.toInt(), (styles.nestedItemCallback as Paint).color)
     }
 
     @Test
     fun themeWithoutCalendarStyleFailsNamingTheCalendar() {
         val plain = ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material)
-        val error = assertThrows(IllegalArgumentException::class.java) { d_2(plain) }
+        val error = assertThrows(IllegalArgumentException::class.java) { ChatItemViewHolderFactory(plain) }
         assertTrue(error.message!!.contains("MaterialCalendar"))
     }
 
@@ -65,46 +61,46 @@ class ChatItemFactoryTest {
         val host = d1_2()
         val source = object : NestedItemSource {}
         val callback = object : NestedItemCallback {}
-        val factory = d_2().apply {
-            e = LayoutInflater.from(context)
-            a_2 = listener
-            d = itemContext
-            g = host
-            f = source
-            h = callback
+        val factory = ChatItemViewHolderFactory().apply {
+            inflater = LayoutInflater.from(context)
+            this.listener = listener
+            this.itemContext = itemContext
+            fragmentHost = host
+            nestedItemSource = source
+            nestedItemCallback = callback
         }
         val parent = list()
 
-        val typed = factory.a(ItemViewType.DATE_HEADER.value, parent, false) as TypedItemViewHolder
+        val typed = factory.createViewHolder(ItemViewType.DATE_HEADER.value, parent, false) as TypedItemViewHolder
         assertSame(ItemViewType.DATE_HEADER, typed.type)
         assertSame(itemContext, typed.itemContext)
         assertSame(listener, typed.listener)
 
-        val flagged = factory.a(ItemViewType.MEDIA.value, parent, true) as FlaggedItemViewHolder
+        val flagged = factory.createViewHolder(ItemViewType.MEDIA.value, parent, true) as FlaggedItemViewHolder
         assertTrue(flagged.flag)
         assertSame(config, flagged.config)
         assertSame(host, flagged.fragmentHost)
 
-        val nested = factory.a(ItemViewType.THREAD.value, parent, false) as NestedItemsViewHolder
+        val nested = factory.createViewHolder(ItemViewType.THREAD.value, parent, false) as NestedItemsViewHolder
         assertSame(factory, nested.factory)
         assertSame(source, nested.source)
         assertSame(callback, nested.callback)
 
-        val plain = factory.a(ItemViewType.TYPING_INDICATOR.value, parent, false) as PlainItemViewHolder
+        val plain = factory.createViewHolder(ItemViewType.TYPING_INDICATOR.value, parent, false) as PlainItemViewHolder
         assertNull(plain.listener)
         assertNull(plain.itemView.parent)
     }
 
     @Test
     fun unknownViewTypeGivesAnEmptySpaceAndNullParentFails() {
-        val factory = d_2().apply { e = LayoutInflater.from(context) }
-        val holder = factory.a(99, list(), false)
+        val factory = ChatItemViewHolderFactory().apply { inflater = LayoutInflater.from(context) }
+        val holder = factory.createViewHolder(99, list(), false)
         assertTrue(holder is EmptySpaceViewHolder)
         assertTrue(holder.itemView is Space)
         assertTrue(holder.itemView.layoutParams is RecyclerView.LayoutParams)
         assertNull(holder.itemView.parent)
 
-        val error = assertThrows(NullPointerException::class.java) { factory.a(99, null, false) }
+        val error = assertThrows(NullPointerException::class.java) { factory.createViewHolder(99, null, false) }
         assertTrue(error.message!!.contains("parent"))
     }
 }
