@@ -2,6 +2,8 @@ package events.tracx.larnakarun
 
 import android.os.Looper
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ue.g_2
 
 /**
  * Starts the app in its host: `mvn -B test -Dtest=MainActivityTest` launches MainActivity.
@@ -70,9 +71,9 @@ class MainActivityTest {
         assertEquals("Version 2.3.1", view.findViewById<TextView>(R.id.version).text.toString())
         assertEquals("Build 42", view.findViewById<TextView>(R.id.build).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.copyright).text.contains(Year.now().value.toString()))
-        val behaviour = (sheet.requireDialog() as g_2).k()
-        assertTrue(behaviour.J)
-        assertEquals(3, behaviour.state)
+        val behavior = (sheet.requireDialog() as BottomSheetDialog).behavior
+        assertTrue(behavior.skipCollapsed)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
     }
 
     @Test

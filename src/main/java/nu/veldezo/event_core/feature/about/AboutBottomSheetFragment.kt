@@ -3,13 +3,14 @@ package nu.veldezo.event_core.feature.about
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import events.tracx.larnakarun.R
 import java.time.Year
 import javax.inject.Inject
 import nu.veldezo.event_core.databinding.FragmentAboutBottomSheetBinding
-import ue.g_2
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -21,10 +22,10 @@ class AboutBottomSheetFragment : Hilt_AboutBottomSheetFragment() {
     lateinit var configBridge: ConfigBridge
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Throws ClassCastException if the superclass dialog is not a g_2.
-        return (super.onCreateDialog(savedInstanceState) as g_2).apply {
-            k().J = true
-            k().K(3)
+        // Throws ClassCastException if the superclass dialog is not a BottomSheetDialog.
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

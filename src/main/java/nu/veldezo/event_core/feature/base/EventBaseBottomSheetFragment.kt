@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
-import ue.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A sheet: a DialogFragment that shows its layout in a bottom sheet dialog.
  */
 abstract class EventBaseBottomSheetFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId) {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = g_2(requireContext(), theme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
 }
