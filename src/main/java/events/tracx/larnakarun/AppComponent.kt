@@ -2,6 +2,8 @@ package events.tracx.larnakarun
 
 import about.AboutBottomSheetFragmentInjector
 import config.ConfigBridge
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
 import nu.veldezo.event_core.feature.about.AboutBottomSheetFragment
 import racelist.RaceListBottomSheetFragmentInjector
 import ranking.RankingInfoBottomSheetFragmentInjector
@@ -18,9 +20,14 @@ class AppComponent(private val configBridge: ConfigBridge) :
     RankingInfoBottomSheetFragmentInjector,
     RankingListFragmentInjector,
     SearchRankingFragmentInjector,
-    RankingFilterFragmentInjector {
+    RankingFilterFragmentInjector,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent {
 
     override fun injectAboutBottomSheetFragment(fragment: AboutBottomSheetFragment) {
         fragment.configBridge = configBridge
     }
+
+    /** Nothing in the app disables the fix, so a fragment's getContext() is null once detached. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf(false)
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.p0_2;
-
 import components.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.tracx.larnakarun.R;
 
@@ -30,7 +30,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheetFragment implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -81,7 +81,7 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = p0_2.o0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

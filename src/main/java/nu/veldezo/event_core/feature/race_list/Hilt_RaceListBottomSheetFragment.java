@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.p0_2;
-
 import components.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.tracx.larnakarun.R;
 
@@ -30,7 +30,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSheetFragment implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,9 +55,9 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
 
     @Override
     public final Context getContext() {
-        // Null only while the base context is null and contextChecked is false. Otherwise the
+        // Null only while the base context is null and disableGetContextFix is false. Otherwise the
         // stored wrapper is returned.
-        if (super.getContext() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -95,7 +95,7 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
         if (this.contextWrapper == null) {
             // Built once and never cleared, so every later attach reuses this wrapper.
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = p0_2.o0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

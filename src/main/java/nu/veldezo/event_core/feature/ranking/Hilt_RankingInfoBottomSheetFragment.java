@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.p0_2;
-
 import components.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.tracx.larnakarun.R;
 
@@ -30,7 +30,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBottomSheetFragment implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     /**
      * Volatile pairs with the lock in component(), so the holder is created once and published
      * whole.
@@ -58,8 +58,8 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
     @Override
     public final Context getContext() {
         // Before the first attach this returns null. After it the wrapper persists, and null comes
-        // back only if contextChecked is false and the base context is gone.
-        if (super.getContext() == null && !this.contextChecked) {
+        // back only if disableGetContextFix is false and the base context is gone.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -98,7 +98,7 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper. getContext reads it when the base context
             // is null.
-            this.contextChecked = p0_2.o0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

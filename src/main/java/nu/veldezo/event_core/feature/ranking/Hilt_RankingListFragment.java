@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.p0_2;
-
 import components.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.tracx.larnakarun.R;
 
@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_RankingListFragment extends Fragment implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,8 +54,8 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Compo
 
     @Override
     public final Context getContext() {
-        // Null only when the base context is null and contextChecked is false.
-        if (super.getContext() == null && !this.contextChecked) {
+        // Null only when the base context is null and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -72,7 +72,7 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Compo
         if (this.contextWrapper == null) {
             // The first attach fixes the wrapper. Later attaches do not rebuild it.
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = p0_2.o0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.p0_2;
-
 import components.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.tracx.larnakarun.R;
 
@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_SearchRankingFragment extends Fragment implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     /**
      * Must stay volatile for the unlocked read in component() to be sound.
      */
@@ -57,8 +57,8 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Com
     @Override
     public final Context getContext() {
         // Returns null before any attach. Afterwards it keeps returning the stored wrapper unless
-        // contextChecked is false and the base context is null.
-        if (super.getContext() == null && !this.contextChecked) {
+        // disableGetContextFix is false and the base context is null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -75,7 +75,7 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Com
             // Created only once. A re-attach keeps this wrapper, which is why onAttach(Activity)
             // checks the activity first.
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = p0_2.o0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

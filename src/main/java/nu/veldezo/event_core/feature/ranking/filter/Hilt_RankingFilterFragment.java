@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.p0_2;
-
 import components.ComponentProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.tracx.larnakarun.R;
 
@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_RankingFilterFragment extends Fragment implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentHolder componentManager;
     /**
      * Used only for the one-time creation of componentManager.
@@ -56,9 +56,9 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Com
 
     @Override
     public final Context getContext() {
-        // Null only while there is no base context and contextChecked is false. Otherwise the
+        // Null only while there is no base context and disableGetContextFix is false. Otherwise the
         // stored wrapper is returned.
-        if (super.getContext() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -74,7 +74,7 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Com
         // Set once on first attach and never reset, so it stays tied to that activity.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = p0_2.o0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
