@@ -74,8 +74,8 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {

@@ -88,9 +88,9 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a fresh inflater clone, so views inflated here see the fragment context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {

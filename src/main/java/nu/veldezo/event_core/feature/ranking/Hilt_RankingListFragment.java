@@ -92,9 +92,9 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Compo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater inflater = getLayoutInflater(bundle);
         // The clone carries its own new wrapper, not contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

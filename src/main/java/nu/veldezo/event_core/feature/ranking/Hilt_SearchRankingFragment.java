@@ -95,9 +95,9 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Com
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater inflater = getLayoutInflater(bundle);
         // The cloned inflater is bound to a new wrapper on every call.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

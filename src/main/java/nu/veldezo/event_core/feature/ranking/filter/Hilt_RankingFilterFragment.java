@@ -94,9 +94,9 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Com
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater inflater = getLayoutInflater(bundle);
         // Each inflater clone gets a fresh wrapper around it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
