@@ -63,8 +63,8 @@ public final class ChatItemViewHolderFactory {
         fragmentHost = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
         actionHandler = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
         extras = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
-        // Only the default colour of this list is used, for the Paint stored in nestedItemCallback. Other states
-        // are ignored.
+        // Only the default colour of this list is used, for the Paint stored in nestedItemCallback.
+        // Other states are ignored.
         ColorStateList list = ThemeAttributes.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
         itemContext = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
         inflater = ItemStyle.fromResource(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
