@@ -1,8 +1,8 @@
 package components;
 
 /**
- * Anything that hands out a dependency component: the application owns the one component, and the
- * Hilt_* fragments reach it through their own component().
+ * What a Hilt_* fragment hands out through component(): the one component that the application
+ * owns.
  */
 public interface ComponentProvider {
     Object component();

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gets a fragment's component from the application of the activity that hosts it.
@@ -19,7 +19,7 @@ public final class FragmentComponentHolder {
     }
 
     public Object component() {
-        return ((ComponentProvider) fragment.requireActivity().getApplication()).component();
+        return ((GeneratedComponentManager<?>) fragment.requireActivity().getApplication()).generatedComponent();
     }
 
     /**
