@@ -62,7 +62,6 @@ public final class PreviewTransformation {
             Size rotated = getRotatedCropRectSize();
             target = new RectF(0.0F, 0.0F, rotated.getWidth(), rotated.getHeight());
             Matrix matrix = new Matrix();
-            PreviewView.ScaleType scaleType = this.scaleType;
             Matrix.ScaleToFit fit;
             switch (scaleType) {
                 case FIT_CENTER:
